@@ -1,0 +1,6 @@
+package com.adjust.sdk;
+
+/** Stand-in for the Adjust SDK (analytics service, not rebuilt): a tracking listener. */
+public interface OnEventTrackingFailedListener {
+    void onFinishedEventTrackingFailed(AdjustEventFailure data);
+}

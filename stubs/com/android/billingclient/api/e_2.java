@@ -1,0 +1,38 @@
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/** Stand-in for the Google Play billing library (billing service, not rebuilt), under the obfuscated
+ * names that GooglePayUtils calls: the product query's parameters. */
+public class e_2 {
+    final List<String> skuList;
+    final String skuType;
+
+    private e_2(List<String> skuList, String skuType) {
+        this.skuList = skuList;
+        this.skuType = skuType;
+    }
+
+    public static a_2 c() {
+        return new a_2();
+    }
+
+    public static class a_2 {
+        private List<String> skuList;
+        private String skuType;
+
+        public a_2 b(List<String> skuList) {
+            this.skuList = skuList;
+            return this;
+        }
+
+        public a_2 c(String skuType) {
+            this.skuType = skuType;
+            return this;
+        }
+
+        public e_2 a() {
+            return new e_2(skuList, skuType);
+        }
+    }
+}
