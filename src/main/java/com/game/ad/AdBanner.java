@@ -2,8 +2,13 @@ package com.game.ad;
 
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.game.heror_android.AppActivity;
+import com.game.heror_android.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -25,6 +30,7 @@ public class AdBanner extends AdBase {
     }
     @Override
     public void load() {
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -35,6 +41,19 @@ public class AdBanner extends AdBase {
 
     @Override
     public void show(int location) {
+        super.show(location);
+        if (!hasInited) {
+            mAdView = new AdView(appActivity);
+            mAdView.setAdSize(getAdSize());
+            mAdView.setAdUnitId(appActivity.getString(R.string.admob_banner_unit_id));
+            mAdView.setAdListener(new AdBannerListener(this));
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+            appActivity.getFrameLayOut().addView(mAdView, params);
+            hasInited = true;
+        }
+        mAdView.setVisibility(View.VISIBLE);
+        load();
     }
 
     public void hide(){

@@ -28,6 +28,7 @@ public class AdInterstitial extends AdBase {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 isShowing=true;
+                onOpen();
             }
 
             @Override
@@ -84,7 +85,7 @@ public class AdInterstitial extends AdBase {
 
     @Override
     public boolean isReady() {
-        return false;
+        return interstitialAd.isReady();
     }
 
     float interstitialCd=30.f;
@@ -99,5 +100,7 @@ public class AdInterstitial extends AdBase {
     @Override
     public void show(int _location)
     {
+        super.show(_location);
+        interstitialAd.showAd();
     }
 }

@@ -123,7 +123,7 @@ public class AdRewarded extends AdBase {
 
     @Override
     public void show(int _location) {
-
-        AdSDK.rewardedClosed(1);
+        super.show(_location);
+        rewardedAd.showAd();
     }
 }

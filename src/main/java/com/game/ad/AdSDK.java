@@ -113,7 +113,11 @@ public class AdSDK
     }
 
     public static void showInterstitial(int type) {
+        if( !isInterstitialReady())
+            return;
 
+        lastShowTime = Calendar.getInstance().getTimeInMillis();
+        instance.appActivity.runOnUiThread(new AdShowTask(instance.interstitial, type));
     }
 
     public static void showBackground(int type)
@@ -148,6 +152,7 @@ public class AdSDK
 
     }
     public static void showBanner(int type) {
+        instance.appActivity.runOnUiThread(new BannerShowTask(type));
     }
 
     public static void hideBanner()

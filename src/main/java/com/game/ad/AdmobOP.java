@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.game.heror_android.AppActivity;
+import com.game.heror_android.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -162,6 +163,8 @@ public class AdmobOP extends AdBase
 
     void initAllAds()
     {
+        for (String id : appActivity.getResources().getStringArray(R.array.admob_app_open_ids))
+            push_ad(id);
     }
     void push_ad(String str )
     {

@@ -16,19 +16,19 @@ import org.robolectric.shadows.ShadowLog;
 /** Launches the app as Android does and reads what the game and the SDKs were told. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
-    static ActivityController<AppActivity> launch() {
+    protected static ActivityController<AppActivity> launch() {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         idle();
         return controller;
     }
 
     /** Runs what is due on the main looper. */
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The messages logged under a tag; "MyGame" is what reached the game. */
-    static List<String> log(String tag) {
+    protected static List<String> log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(entry -> entry.msg).collect(Collectors.toList());
     }
 }
