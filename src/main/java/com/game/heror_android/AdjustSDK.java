@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.AdjustEventFailure;
 import com.adjust.sdk.AdjustEventSuccess;
 import com.adjust.sdk.AdjustSessionFailure;
@@ -73,5 +74,6 @@ public class AdjustSDK {
     }
     public static void Event_Adjust(String eventToken)
     {
+        Adjust.trackEvent(new AdjustEvent(eventToken));
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironsource.mediationsdk.IronSource;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
@@ -184,6 +185,9 @@ public class AppActivity extends Cocos2dxActivity{
         super.onResume();
         Adjust.onResume();
         IronSource.onResume(this);
+        for (NativeVideoPlayer vp : videoPlayers) {
+            vp.onResume();
+        }
         Log.d(TAG, "onResume: " + "deviceno="+getDeviceNo());
         GoogleApiAvailability gam = GoogleApiAvailability.getInstance();
         gam.isGooglePlayServicesAvailable(this.getBaseContext());
@@ -200,6 +204,9 @@ public class AppActivity extends Cocos2dxActivity{
         super.onPause();
         Adjust.onPause();
         IronSource.onPause(this);
+        for (NativeVideoPlayer vp : videoPlayers) {
+            vp.onPause();
+        }
 
     }
 
@@ -245,6 +252,7 @@ public class AppActivity extends Cocos2dxActivity{
         instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                MobclickAgent.onEvent(instance, eventName);
             }
         });
     }

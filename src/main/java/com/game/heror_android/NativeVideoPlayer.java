@@ -112,6 +112,7 @@ public class NativeVideoPlayer  {
                     if (_player.getParent() == rootView) {
                         hide();
                     }
+                    callbackDidFailToDisplayVideo();
 
                     return false;
                 });
@@ -140,7 +141,8 @@ public class NativeVideoPlayer  {
 
             } catch (Exception ex) {
                 _player = null;
-                            }
+                callbackDidFailToDisplayVideo();
+            }
         });
     }
 }
