@@ -8,7 +8,6 @@ import android.os.Looper;
  * the main looper. */
 public class AppLovinSdk {
     private static AppLovinSdk instance;
-    private String mediationProvider;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -22,7 +21,7 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
+        // The stand-in mediates nothing.
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {

@@ -6,11 +6,9 @@ import java.util.List;
  * names that GooglePayUtils calls: the product query's parameters. */
 public class e_2 {
     final List<String> skuList;
-    final String skuType;
 
-    private e_2(List<String> skuList, String skuType) {
+    private e_2(List<String> skuList) {
         this.skuList = skuList;
-        this.skuType = skuType;
     }
 
     public static a_2 c() {
@@ -19,20 +17,19 @@ public class e_2 {
 
     public static class a_2 {
         private List<String> skuList;
-        private String skuType;
 
         public a_2 b(List<String> skuList) {
             this.skuList = skuList;
             return this;
         }
 
+        /** The stand-in answers in-app and subscription queries alike. */
         public a_2 c(String skuType) {
-            this.skuType = skuType;
             return this;
         }
 
         public e_2 a() {
-            return new e_2(skuList, skuType);
+            return new e_2(skuList);
         }
     }
 }

@@ -11,13 +11,9 @@ import com.applovin.mediation.MaxAdListener;
  * the listener that it is displayed, then hidden. */
 abstract class MaxFullscreenAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    final MaxAd ad;
+    final MaxAd ad = new MaxAd();
     MaxAdListener listener;
     private boolean loaded;
-
-    MaxFullscreenAd(String adUnitId) {
-        ad = new MaxAd(adUnitId);
-    }
 
     public void loadAd() {
         handler.post(() -> {

@@ -7,7 +7,6 @@ import com.applovin.mediation.MaxAdListener;
 /** Stand-in for AppLovin MAX (ad service, not rebuilt): an interstitial ad. */
 public class MaxInterstitialAd extends MaxFullscreenAd {
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        super(adUnitId);
     }
 
     public void setListener(MaxAdListener listener) {

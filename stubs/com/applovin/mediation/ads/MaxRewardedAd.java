@@ -8,12 +8,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
 /** Stand-in for AppLovin MAX (ad service, not rebuilt): a rewarded ad; the user is rewarded before
  * it is hidden. */
 public class MaxRewardedAd extends MaxFullscreenAd {
-    private MaxRewardedAd(String adUnitId) {
-        super(adUnitId);
+    private MaxRewardedAd() {
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        return new MaxRewardedAd();
     }
 
     public void setListener(MaxRewardedAdListener listener) {

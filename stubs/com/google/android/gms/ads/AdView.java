@@ -9,7 +9,6 @@ import android.view.View;
  * and blank. A load succeeds on a later turn of the main looper and tells the listener. */
 public class AdView extends View {
     private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -21,7 +20,7 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // Every unit of the stand-in serves the same blank banner.
     }
 
     public void setAdListener(AdListener adListener) {

@@ -1,10 +1,8 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (ad service, not rebuilt): the settings that every request uses. */
+/** Stand-in for Google Mobile Ads (ad service, not rebuilt): the SDK's settings, which the stand-in's
+ * ads do not need. */
 public class MobileAds {
-    private static RequestConfiguration requestConfiguration;
-
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

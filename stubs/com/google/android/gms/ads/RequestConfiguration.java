@@ -2,24 +2,19 @@ package com.google.android.gms.ads;
 
 import java.util.List;
 
-/** Stand-in for Google Mobile Ads (ad service, not rebuilt): the settings of every request. */
+/** Stand-in for Google Mobile Ads (ad service, not rebuilt): the settings of every request; the
+ * stand-in serves every device alike, so it keeps no test device ids. */
 public class RequestConfiguration {
-    private final List<String> testDeviceIds;
-
-    private RequestConfiguration(List<String> testDeviceIds) {
-        this.testDeviceIds = testDeviceIds;
+    private RequestConfiguration() {
     }
 
     public static class Builder {
-        private List<String> testDeviceIds;
-
         public Builder setTestDeviceIds(List<String> testDeviceIds) {
-            this.testDeviceIds = testDeviceIds;
             return this;
         }
 
         public RequestConfiguration build() {
-            return new RequestConfiguration(testDeviceIds);
+            return new RequestConfiguration();
         }
     }
 }
