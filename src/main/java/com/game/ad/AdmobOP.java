@@ -124,7 +124,10 @@ public class AdmobOP extends AdBase
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // Called when fullscreen content failed to show.
+                            // Called when fullscreen content failed to show. The failed ad is
+                            // dropped and a new one loaded, as after a dismissal.
+                            appOpenAd = null;
+                            startLoadWithDelay(1);
                         }
 
                         @Override

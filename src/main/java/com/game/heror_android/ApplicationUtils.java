@@ -56,6 +56,7 @@ public class ApplicationUtils {
             int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
                 float heightDp = activity.getResources().getDimension(resourceId) / activity.getResources().getDisplayMetrics().density;
+                return heightDp;
             }
         }
         return 0;
@@ -118,7 +119,7 @@ public class ApplicationUtils {
         }
         int emojiBase = 127462;
         final int upperLetterA = 'A';
-        char[] capitals = code.toUpperCase().toCharArray();
+        char[] capitals = code.toUpperCase(Locale.ROOT).toCharArray();
         int[] emojiValues = {emojiBase + Character.codePointAt(capitals, 0) - upperLetterA, emojiBase + Character.codePointAt(capitals, 1) - upperLetterA};
 
         if (Character.isLetter(capitals[0]) && Character.isLetter(capitals[1])) {

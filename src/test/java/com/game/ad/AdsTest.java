@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.game.heror_android.AppActivity;
 import com.game.heror_android.GameTestBase;
 import com.google.android.gms.ads.AdView;
 
@@ -82,6 +83,24 @@ public class AdsTest extends GameTestBase {
         assertEquals("load: ca-app-pub-0000000000000000/0000000003", log("AppOpenAd").get(0));
         AdSDK.lastShowTime = 0;
         assertTrue(AdSDK.isBackgroundReady());
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDroppedAndReloaded() {
+        // AdSDK keeps the first activity for the whole run, so it is made to finish only here.
+        AppActivity activity = AdSDK.instance.appActivity;
+        activity.finish();
+        try {
+            AdSDK.showBackground(5);
+            idle();
+            assertTrue(log("MyGame").isEmpty());
+            AdSDK.lastShowTime = 0;
+            assertFalse(AdSDK.isBackgroundReady());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(AdSDK.isBackgroundReady());
+        } finally {
+            shadowOf(activity).resetIsFinishing();
+        }
     }
 
     @Test

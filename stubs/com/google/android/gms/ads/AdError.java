@@ -1,6 +1,6 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (ad service, not rebuilt): an error, which the stand-in never gives. */
+/** Stand-in for Google Mobile Ads (ad service, not rebuilt): an error, given when an app-open ad fails to show. */
 public class AdError {
     private final String message;
 

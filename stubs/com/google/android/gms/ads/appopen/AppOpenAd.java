@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /** Stand-in for Google Mobile Ads (ad service, not rebuilt): an app-open ad. A load succeeds on a
- * later turn of the main looper; a show tells the callback that the ad is shown, then dismissed. */
+ * later turn of the main looper; a show tells the callback that the ad is shown, then dismissed, or
+ * that it failed to show when the activity is finishing. */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
     private FullScreenContentCallback fullScreenContentCallback;
@@ -37,6 +39,10 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
+        if (activity.isFinishing()) {
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("The activity is finishing."));
+            return;
+        }
         fullScreenContentCallback.onAdShowedFullScreenContent();
         fullScreenContentCallback.onAdDismissedFullScreenContent();
     }
