@@ -58,8 +58,8 @@ public class AdBanner extends AdBase {
 
     public void hide(){
         if (mAdView != null) {
-            // 4 is View.INVISIBLE, so the banner keeps its layout space instead of being removed.
-            mAdView.setVisibility(4);
+            // Invisible, not gone: the banner keeps its layout space instead of being removed.
+            mAdView.setVisibility(View.INVISIBLE);
         }
     }
 

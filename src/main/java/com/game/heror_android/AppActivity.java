@@ -373,25 +373,25 @@ public class AppActivity extends Cocos2dxActivity{
     }
     public static synchronized  String getIntenetState()
     {
-        // Codes 0 to 4 map to named network states. Any other code returns "unknown".
+        // Each named network state has its text. Any other code returns "unknown".
         int networkState = IntenetUtil.getNetworkState(instance);
-        if(networkState == 0)
+        if(networkState == IntenetUtil.NETWORK_NONE)
         {
             return "none";
         }
-        else if(networkState == 1)
+        else if(networkState == IntenetUtil.NETWORK_WIFI)
         {
             return "wifi";
         }
-        else if(networkState == 2)
+        else if(networkState == IntenetUtil.NETWORK_2G)
         {
             return "2g";
         }
-        else if(networkState == 3)
+        else if(networkState == IntenetUtil.NETWORK_3G)
         {
             return "3g";
         }
-        else if(networkState == 4)
+        else if(networkState == IntenetUtil.NETWORK_4G)
         {
             return "4g";
         }
