@@ -185,7 +185,7 @@ public class AdSDK
     /**
      * Implemented in the MyGame native library loaded in the static block.
      */
-    public static native void adClosed(int admobAppOpenAd, String unitId, String s, int timeOut, int errorMessage);
+    public static native void adClosed(int location, String startTime, String endTime, int duration, int isClicked);
 
     public static native void rewardedClosed(int type);
 }

@@ -331,13 +331,13 @@ public class AppActivity extends Cocos2dxActivity{
      * Uses the block for the device language code, e.g. "fr", or falls back to "en". If "en" is
      * also missing, the JSONException makes the caller return "".
      */
-    private String getTextFromJsonObj(JSONObject waveInfo, String key) throws JSONException {
+    private String getTextFromJsonObj(JSONObject textsByLanguage, String key) throws JSONException {
         JSONObject langObj = null;
         String language =  Locale.getDefault().getLanguage();
-        if(waveInfo.has(language))
-            langObj = waveInfo.getJSONObject(language);
+        if(textsByLanguage.has(language))
+            langObj = textsByLanguage.getJSONObject(language);
         else
-            langObj = waveInfo.getJSONObject("en");
+            langObj = textsByLanguage.getJSONObject("en");
         return  langObj.getString(key);
 
     }
@@ -367,9 +367,9 @@ public class AppActivity extends Cocos2dxActivity{
     }
     public static synchronized String getOSVersion()
     {
-        String phoneGameCode = "" + android.os.Build.VERSION.SDK_INT;
-        Log.d(TAG, "getOSVersion: " + "操作系统的版本号为："+phoneGameCode);
-        return phoneGameCode;
+        String osVersion = "" + android.os.Build.VERSION.SDK_INT;
+        Log.d(TAG, "getOSVersion: " + "操作系统的版本号为："+osVersion);
+        return osVersion;
     }
     public static synchronized  String getIntenetState()
     {

@@ -104,7 +104,7 @@ public class NativeVideoPlayer  {
             try {
                 _player = new VideoView(_activity);
 
-                _player.setOnErrorListener((player, error, i1) -> {
+                _player.setOnErrorListener((player, what, extra) -> {
                     Log.d("TOTO", "Error playing video");
 
                     ViewGroup rootView = ((ViewGroup) _activity.findViewById(android.R.id.content));
