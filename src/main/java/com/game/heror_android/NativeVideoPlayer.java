@@ -107,7 +107,7 @@ public class NativeVideoPlayer  {
                 _player.setOnErrorListener((player, what, extra) -> {
                     Log.d("TOTO", "Error playing video");
 
-                    ViewGroup rootView = ((ViewGroup) _activity.findViewById(android.R.id.content));
+                    ViewGroup rootView = _activity.findViewById(android.R.id.content);
 
                     if (_player.getParent() == rootView) {
                         hide();

@@ -19,7 +19,7 @@ public class NativeWaitingLayer {
         final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
         activity.runOnUiThread(() -> {
             if (!waitingLayers.containsKey(preferredCaller)) {
-                final ViewGroup rootView = ((ViewGroup) activity.findViewById(android.R.id.content));
+                final ViewGroup rootView = activity.findViewById(android.R.id.content);
                 final FrameLayout waitingLayer = new FrameLayout(Cocos2dxActivity.getContext());
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 waitingLayer.setLayoutParams(params);
@@ -54,7 +54,7 @@ public class NativeWaitingLayer {
         final Cocos2dxActivity activity = (Cocos2dxActivity)Cocos2dxActivity.getContext();
         activity.runOnUiThread(() -> {
             if (waitingLayers.containsKey(preferredCaller)) {
-                final ViewGroup rootView = ((ViewGroup) activity.findViewById(android.R.id.content));
+                final ViewGroup rootView = activity.findViewById(android.R.id.content);
                 final FrameLayout waitingLayer = waitingLayers.get(preferredCaller);
                 waitingLayers.remove(preferredCaller);
                 waitingLayer.animate().setDuration(300).alpha(0.0f).setListener(new AnimatorListenerAdapter() {
